@@ -1,0 +1,65 @@
+package com.dalviren.opencalculator.activities
+
+import android.util.Log
+import android.widget.Toast
+
+import com.dalviren.opencalculator.history.History
+import com.dalviren.opencalculator.utils.Apputils
+import com.dalviren.opencalculator.utils.PrefManager
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * An empty history does nothing. Toasts switch to Main because this suspend function may run off
+ * the main thread.
+ */
+suspend fun MainActivity.loadTotalDisplayData(history: List<History>) {
+    if (history.isNotEmpty()) {
+        // Any value whose text is "false", in any case, counts as disconnected.
+        if (connected.toString().equals("False", ignoreCase = true)) {
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@loadTotalDisplayData, "First Connect USB Device.", Toast.LENGTH_SHORT)
+                    .show()
+            }
+            return
+        }
+
+        Log.e("TAG", "history1  " + history.size)
+        // The history is rendered to a bitmap and scaled to 320x480 before encoding.
+        val bitmapSizeAdjust = Apputils.getResizedBitmap(
+            Apputils.createBitmapWithHistory(this, history), 320, 480
+        )
+        var displayType = PrefManager.getString(this, "display_type")
+        // A stored name that matches no constant falls back to DQ11.
+        var format: DisplayOption = try {
+            DisplayOption.valueOf(displayType)
+        } catch (e: IllegalArgumentException) {
+            // Handle the case where the string value does not match any enum constant
+            DisplayOption.DQ11 // Default value
+        }
+
+        when (format) {
+            DisplayOption.DQ11 -> {
+                send1(Apputils.ToBmp16(bitmapSizeAdjust))
+            }
+
+            DisplayOption.JPG -> {
+                imageBytes = Apputils.bitmapToByteArray(bitmapSizeAdjust)
+                // The header line carries the file name and byte count, e.g. "StartSendingFile
+                // <millis>.jpeg 5120\n". The bytes stay in imageBytes.
+                val data = "StartSendingFile " + System.currentTimeMillis() +
+                        ".jpeg " + imageBytes.size + "\n"
+                Log.e("TAG", "write string : $data")
+                send(data)
+            }
+
+            else -> {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@loadTotalDisplayData, "Invalid Display Type.", Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+        }
+    }
+}
