@@ -63,3 +63,52 @@ suspend fun MainActivity.loadTotalDisplayData(history: List<History>) {
         }
     }
 }
+
+/**
+ * Renders the text into a 320x480 bitmap and sends it in the format stored under display_type.
+ * Empty text does nothing.
+ */
+internal suspend fun MainActivity.loadTotalDisplayData(data: String) {
+    if (data.isNotEmpty()) {
+        // Compares the string form of connected, so a value printing as false in any letter case
+        // stops here.
+        if (connected.toString().equals("False", ignoreCase = true)) {
+            // Toasts must be shown on the main thread, and this suspend function may run on
+            // another dispatcher.
+            withContext(Dispatchers.Main) {
+                Toast.makeText(this@loadTotalDisplayData, "First Connect USB Device.", Toast.LENGTH_SHORT).show()
+            }
+            return
+        }
+        val value = PrefManager.getString(this@loadTotalDisplayData, "display_type")
+        // valueOf throws on any unknown stored name, so it falls back to DQ11.
+        val displayType = try {
+            DisplayOption.valueOf(value)
+        } catch (e: IllegalArgumentException) {
+            DisplayOption.DQ11
+        }
+
+        val bitmap = Apputils.createBitmapWithText(data)
+        val resizedBitmap = Apputils.getResizedBitmap(bitmap, 320, 480)
+
+        when (displayType) {
+            DisplayOption.DQ11 -> {
+                val colorArray = Apputils.ToBmp16(resizedBitmap)
+                send1(colorArray)
+            }
+            DisplayOption.JPG -> {
+                // JPG only sends a header with file name and byte count; the bytes stay in
+                // imageBytes and are sent later.
+                imageBytes = Apputils.bitmapToByteArray(resizedBitmap)
+                val data = "StartSendingFile " + System.currentTimeMillis() + ".jpeg " + imageBytes.size + "\n"
+                Log.e("TAG", "write string : $data")
+                send(data)
+            }
+            else -> {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@loadTotalDisplayData, "Invalid Display Type.", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}
