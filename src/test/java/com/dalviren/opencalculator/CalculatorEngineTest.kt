@@ -88,5 +88,8 @@ class CalculatorEngineTest {
         assertEquals("1.234,5", NumberFormatter.format("1234,5", ",", "."))
         assertEquals(listOf("12", "3.4", ""), NumberFormatter.extractNumbers("12+3.4×", "."))
         assertEquals(listOf("", ""), NumberFormatter.extractNumbers(")", "."))
+        // the locale's grouping separator belongs to the number it stands in
+        val grouping = java.text.DecimalFormatSymbols.getInstance().groupingSeparator
+        assertEquals(listOf("", "19${grouping}234.56"), NumberFormatter.extractNumbers("−19${grouping}234.56", "."))
     }
 }

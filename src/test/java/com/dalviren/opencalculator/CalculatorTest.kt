@@ -22,6 +22,7 @@ import com.dalviren.opencalculator.R.id.rightParenthesisButton
 import com.dalviren.opencalculator.R.id.scientistModeSwitchButton
 import com.dalviren.opencalculator.R.id.sevenButton
 import com.dalviren.opencalculator.R.id.sineButton
+import com.dalviren.opencalculator.R.id.sixButton
 import com.dalviren.opencalculator.R.id.subtractButton
 import com.dalviren.opencalculator.R.id.threeButton
 import com.dalviren.opencalculator.R.id.twoButton
@@ -53,6 +54,13 @@ class CalculatorTest {
         activity.press(oneButton, twoButton, threeButton, fourButton, pointButton, fiveButton, pointButton)
         assertEquals("1,234.5", input)
         assertEquals(7, activity.binding.input.selectionStart)
+
+        // the point is refused in the integer part of a grouped number that has one already
+        activity.press(clearButton, oneButton, twoButton, threeButton, fourButton, fiveButton, pointButton, sixButton)
+        assertEquals("12,345.6", input)
+        activity.binding.input.setSelection(1)
+        activity.press(pointButton)
+        assertEquals("12,345.6", input)
 
         activity.press(clearButton, parenthesesButton, twoButton, addButton, threeButton, parenthesesButton)
         assertEquals("(2+3)", input)

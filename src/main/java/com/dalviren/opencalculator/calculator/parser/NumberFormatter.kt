@@ -1,14 +1,17 @@
 package com.dalviren.opencalculator.calculator.parser
 
+import java.text.DecimalFormatSymbols
+
 object NumberFormatter {
 
     /**
-     * Splits the text at every character that is neither a digit nor the decimal separator: the
-     * numbers in order, with an empty piece where the text starts or ends with an operator, so
-     * that first() is the number at the start of the text and last() the one at its end.
+     * Splits the text at every character that is neither a digit, the decimal separator nor the
+     * locale's grouping separator, so a grouped number stays whole: the numbers in order, with an
+     * empty piece where the text starts or ends with an operator, so that first() is the number
+     * at the start of the text and last() the one at its end.
      */
     fun extractNumbers(text: String, decimalSeparator: String): List<String> =
-        text.split(Regex("[^0-9" + Regex.escape(decimalSeparator) + "]"))
+        text.split(Regex("[^0-9" + Regex.escape(decimalSeparator + DecimalFormatSymbols.getInstance().groupingSeparator) + "]"))
 
     /**
      * Drops the grouping separators of the text and groups the integer part of every number in
