@@ -26,12 +26,12 @@ public class QRGEncoder {
         this.dimension = dimension;
     }
 
-    /** Colour of the dark modules. */
+    /** Colour of the light modules and the quiet zone, as the library names it. */
     public void setColorBlack(int color) {
         colorBlack = color;
     }
 
-    /** Colour of the light modules and the quiet zone. */
+    /** Colour of the dark modules, as the library names it. */
     public void setColorWhite(int color) {
         colorWhite = color;
     }
@@ -43,7 +43,7 @@ public class QRGEncoder {
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                pixels[y * width + x] = matrix.get(x, y) ? colorBlack : colorWhite;
+                pixels[y * width + x] = matrix.get(x, y) ? colorWhite : colorBlack;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

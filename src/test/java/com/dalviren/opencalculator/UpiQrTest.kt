@@ -7,7 +7,6 @@ import com.dalviren.opencalculator.R.id.twoButton
 import com.dalviren.opencalculator.R.id.upi_qr
 import com.dalviren.opencalculator.R.id.zeroButton
 import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -44,8 +43,8 @@ class UpiQrTest {
 
     private fun decodeQr(rgb565: ByteArray): String {
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(320, 480, pixels(rgb565))))
-        // the code is drawn light on dark
-        return MultiFormatReader().decode(image, mapOf(DecodeHintType.ALSO_INVERTED to true)).text
+        // dark modules on a light ground, as payers' scanners read them
+        return MultiFormatReader().decode(image).text
     }
 
     private fun statusButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
