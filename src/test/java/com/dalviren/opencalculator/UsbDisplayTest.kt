@@ -1,5 +1,7 @@
 package com.dalviren.opencalculator
 
+import android.hardware.usb.IUsbManager
+import android.hardware.usb.UsbManager
 import com.dalviren.opencalculator.R.id.addButton
 import com.dalviren.opencalculator.R.id.equalsButton
 import com.dalviren.opencalculator.R.id.fourButton
@@ -7,15 +9,21 @@ import com.dalviren.opencalculator.R.id.oneButton
 import com.dalviren.opencalculator.R.id.send_calculation
 import com.dalviren.opencalculator.R.id.send_history
 import com.dalviren.opencalculator.R.id.twoButton
+import com.dalviren.opencalculator.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayInputStream
+import java.lang.reflect.Proxy
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +40,24 @@ class UsbDisplayTest {
         ShadowToast.reset()
         activity.menu(send_calculation)
         waitForToast("First Connect USB Device.")
+    }
+
+    @Test
+    fun aDeviceWithoutPermissionIsAskedForItOnceNotAtEachResume() {
+        attachDisplay()
+        val app = RuntimeEnvironment.getApplication()
+        val usbManager = app.getSystemService(UsbManager::class.java)
+        shadowOf(usbManager).revokePermission(usbManager.deviceList.values.first(), app.packageName)
+        var requests = 0
+        // the system's USB service, whose permission dialog pauses the calculator until it is answered
+        ReflectionHelpers.setField(usbManager, "mService", Proxy.newProxyInstance(IUsbManager::class.java.classLoader, arrayOf(IUsbManager::class.java)) { _, method, _ ->
+            if (method.name == "requestDevicePermission") requests++
+            null
+        })
+        val calculator = Robolectric.buildActivity(MainActivity::class.java).setup()
+        calculator.pause().resume()
+        assertEquals(1, requests)
+        assertFalse(calculator.get().connected)
     }
 
     @Test
