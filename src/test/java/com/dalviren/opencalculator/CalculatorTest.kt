@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,20 @@ class CalculatorTest {
         activity.press(clearButton, parenthesesButton, twoButton, addButton, threeButton, parenthesesButton)
         assertEquals("(2+3)", input)
         assertEquals("5", result)
+
+        // where the decimal separator is a comma, a point at the cursor is a grouping separator
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            activity = startMain()
+            activity.press(oneButton, twoButton, threeButton, fourButton, pointButton, fiveButton)
+            assertEquals("1.234,5", input)
+            activity.binding.input.setSelection(1)
+            activity.press(pointButton)
+            assertEquals("1.234,5", input)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

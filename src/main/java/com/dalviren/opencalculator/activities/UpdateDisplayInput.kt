@@ -33,7 +33,7 @@ internal fun MainActivity.updateDisplayInput(
                 val currentChar = if (cursorPosition <= binding.input.text.length - 1) binding.input.text[cursorPosition] else ' '
                 if (cursorPosition <= binding.input.text.length - 1) {
                     numberAfterCursor = NumberFormatter.extractNumbers(binding.input.text.toString().substring(cursorPosition, binding.input.text.length), decimalSeparatorSymbol).first()
-                    if (currentChar == '.') {
+                    if (currentChar.toString() == decimalSeparatorSymbol) {
                         numberAfterCursor = currentChar.toString()
                     }
                 }
