@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -50,6 +51,7 @@ class UpiQrTest {
     private fun statusButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
     @Test
+    @Config(qualifiers = "bn") // a language whose own digits are not ASCII
     fun aDq11DisplayGetsTheQrCodeOfTheResultThenAStatusPicture() {
         attachDisplay()
         val activity = startMain()

@@ -251,7 +251,7 @@ object Apputils {
     }
     fun getCurrnetDateTime2():String{
         // 14 digits, year through seconds, with no separators.
-        val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
         return sdf.format(Date())
     }
 fun generateQRCode(content: String): Bitmap? {
