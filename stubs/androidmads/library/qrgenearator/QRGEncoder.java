@@ -10,9 +10,14 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.nio.charset.StandardCharsets;
+import java.util.EnumMap;
+import java.util.Map;
 
 public class QRGEncoder {
     private final String data;
@@ -37,7 +42,12 @@ public class QRGEncoder {
     }
 
     public Bitmap getBitmap() throws WriterException {
-        BitMatrix matrix = new QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, dimension, dimension);
+        // ISO-8859-1 is the code's default; other text goes in UTF-8 so that none of it is lost
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        if (!StandardCharsets.ISO_8859_1.newEncoder().canEncode(data)) {
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        }
+        BitMatrix matrix = new QRCodeWriter().encode(data, BarcodeFormat.QR_CODE, dimension, dimension, hints);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         int[] pixels = new int[width * height];

@@ -51,8 +51,9 @@ class UpiQrTest {
     private fun statusButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 
     @Test
-    @Config(qualifiers = "bn") // a language whose own digits are not ASCII
+    @Config(qualifiers = "bn") // a language whose own digits and letters are not ASCII
     fun aDq11DisplayGetsTheQrCodeOfTheResultThenAStatusPicture() {
+        setPreference("payee_name", "দোকান")
         attachDisplay()
         val activity = startMain()
         activity.press(twoButton, fiveButton, zeroButton)
@@ -61,7 +62,7 @@ class UpiQrTest {
         val qr = display.bytes(320 * 480 * 2)
         activity.menu(upi_qr)
         val upi = decodeQr(qr.await())
-        assertTrue(upi, upi.matches(Regex("upi://pay\\?pa=shop@upi&pn=Shop&am=250.00&cu=INR&tn=(\\d{14})&tr=\\1&tid=\\1")))
+        assertTrue(upi, upi.matches(Regex("upi://pay\\?pa=shop@upi&pn=দোকান&am=250.00&cu=INR&tn=(\\d{14})&tr=\\1&tid=\\1")))
 
         val status = display.bytes(320 * 480 * 2)
         statusButton(R.id.btnSuccess)
