@@ -16,8 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MainActivity.loadTotalDisplayData(history: List<History>) {
     if (history.isNotEmpty()) {
-        // Any value whose text is "false", in any case, counts as disconnected.
-        if (connected.toString().equals("False", ignoreCase = true)) {
+        if (!connected) {
             withContext(Dispatchers.Main) {
                 Toast.makeText(this@loadTotalDisplayData, "First Connect USB Device.", Toast.LENGTH_SHORT)
                     .show()
@@ -30,9 +29,9 @@ suspend fun MainActivity.loadTotalDisplayData(history: List<History>) {
         val bitmapSizeAdjust = Apputils.getResizedBitmap(
             Apputils.createBitmapWithHistory(this, history), 320, 480
         )
-        var displayType = PrefManager.getString(this, "display_type")
+        val displayType = PrefManager.getString(this, "display_type")
         // A stored name that matches no constant falls back to DQ11.
-        var format: DisplayOption = try {
+        val format: DisplayOption = try {
             DisplayOption.valueOf(displayType)
         } catch (e: IllegalArgumentException) {
             // Handle the case where the string value does not match any enum constant
@@ -70,9 +69,7 @@ suspend fun MainActivity.loadTotalDisplayData(history: List<History>) {
  */
 internal suspend fun MainActivity.loadTotalDisplayData(data: String) {
     if (data.isNotEmpty()) {
-        // Compares the string form of connected, so a value printing as false in any letter case
-        // stops here.
-        if (connected.toString().equals("False", ignoreCase = true)) {
+        if (!connected) {
             // Toasts must be shown on the main thread, and this suspend function may run on
             // another dispatcher.
             withContext(Dispatchers.Main) {
