@@ -272,8 +272,7 @@ fun generateQRCode(content: String): Bitmap? {
         val outputStream = ByteArrayOutputStream()
         // JPEG has no alpha channel, so transparent areas do not survive.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        val byteArray = outputStream.toByteArray()
-        return byteArray
+        return outputStream.toByteArray()
     }
     fun compressImage(imageBytes: ByteArray): ByteArray {
         // Convert byte array to bitmap
