@@ -249,7 +249,7 @@ object Apputils {
 
         return upiString
     }
-    fun getCurrnetDateTime2():String{
+    fun getCurrentDateTime(): String {
         // 14 digits, year through seconds, with no separators.
         val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
         return sdf.format(Date())
